@@ -723,9 +723,9 @@ public class CompositeProposition extends expression {
 					}
 					else if (i<avct.arrayPropositions.size()-1)
 					{
-						result+=" AND X(!";
+						result+=" AND X((!";
 						result+=avct.arrayPropositions.get(i).getName();
-						result+=" U (";
+						result+=") U (";
 						result+=avct.arrayPropositions.get(i).getName();
 						parenthesisCounter+=2;
 					}else

@@ -219,7 +219,7 @@ public class Parser  {
 				// Taking the first breakable operator nests chains to the right: "a AND b OR c"
 				// splits at AND into "a " and " b OR c".
 				case 0: // This will return the FIRST breakable operator
-					for(i = 0; (i < len-3) && (op.getType() == -1); i++)
+					for(i = 0; (i < len-2) && (op.getType() == -1); i++)
 					{
 						if ((text.charAt(i) == 'A') && (text.charAt(i+1) == 'N') && (text.charAt(i+2) == 'D')) {
 							op.setType(0, i);
@@ -376,7 +376,7 @@ public class Parser  {
 					len = varStr.length();
 					
 					String formulaStr;
-					if (hasParentesis)
+					if (hasParentesis && op.getType() == -1)
 							formulaStr = varStr.substring( firstPar, len);
 					else {
 						formulaStr = varStr;
@@ -1466,7 +1466,7 @@ public String getLTLFormula(Property property)
 		 }
 		 
 		
-		return LTLFormula.getName();
+		return (LTLFormula == null) ? "" : LTLFormula.getName();
 	}
 
 }

@@ -32,6 +32,31 @@ public class ParserTest {
 	}
 	
 	@Test
+	public void findsAnOperatorNearTheEnd()
+	{
+		for (String text : new String[] {"p U q", "!a U b", "a U b U c"})
+		{
+			expression e = Parser.str2expression(text);
+			assertEquals(text, 2, e.getType());
+			assertEquals(text, 3, e.op.getType());
+		}
+		assertEquals("a U (b U c)", Parser.str2expression("a U b U c").getName());
+	}
+	
+	@Test
+	public void keepsEveryUnaryOperator()
+	{
+		expression e = Parser.str2expression("[]<>(p)");
+		assertEquals(7, e.op.getType());
+		assertEquals(6, e.op1.op.getType());
+		assertEquals("(p)", e.op1.op1.getName());
+		assertEquals("!X(a)", Parser.str2expression("!X(a)").getName());
+		e = Parser.str2expression("X !(a)");
+		assertEquals(5, e.op.getType());
+		assertEquals(4, e.op1.op.getType());
+	}
+	
+	@Test
 	public void printedTreeReadsBackTheSame()
 	{
 		expression e = Parser.str2expression("[]((a OR b) -> !(c U (d AND X e)))");
@@ -48,6 +73,13 @@ public class ParserTest {
 		assertEquals(" (a AND X ( b AND e ))", Parser.get_P_ANDl_A_expand(cp(17, "a", "b"), e).getName());
 		assertEquals("((!a AND !b) AND ((!a AND !b) U (( a OR b ) AND e)))",
 				Parser.get_P_ANDl_A_expand(cp(13, "a", "b"), e).getName());
+	}
+	
+	@Test
+	public void andlGroupsTheNegatedSuffixOfAnEventualH()
+	{
+		assertEquals("(a AND !b AND !c AND X((!b AND !c) U (b AND !c AND X(!c U (( c AND e ))))))",
+				Parser.get_P_ANDl_A_expand(cp(21, "a", "b", "c"), new variableExpression("e")).getName());
 	}
 	
 	@Test

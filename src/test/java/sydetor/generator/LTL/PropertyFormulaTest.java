@@ -107,4 +107,11 @@ public class PropertyFormulaTest {
 				+ " -> !(! (( !r1 AND !r2) AND (( !r1 AND !r2) U (r1 OR r2))) U ((p1 OR p2) AND ! (( !r1 AND !r2) AND (( !r1 AND !r2) U (r1 OR r2)))))))))",
 				formula(new BetweenLandR(L, cp("AtLeastOneE", "r1", "r2")), new Absence(P)));
 	}
+	
+	@Test
+	public void refusedPropositionsGiveAnEmptyFormula()
+	{
+		assertEquals("", formula(new AfterL(cp("AtLeastOneH", "l1", "l2")), new Absence(P)));
+		assertEquals("", formula(new BetweenLandR(L, cp("AtLeastOneH", "r1", "r2")), new Absence(P)));
+	}
 }

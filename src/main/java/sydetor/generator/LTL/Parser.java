@@ -858,7 +858,7 @@ public class Parser  {
 			case 17:
 				e = exp;
 				while( e != null ) {
-					if ( e.getType() == 2 ) {
+					if ( e.getType() == 2 && e.op2.getType() == 1 ) {
 						if (e.op2.getType() == 1) {
 							if (e.op2.op1.getType() == 0 )
 							{

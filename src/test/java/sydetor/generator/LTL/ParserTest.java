@@ -1,6 +1,7 @@
 package sydetor.generator.LTL;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -100,7 +101,7 @@ public class ParserTest {
 		assertSame(unparsed, Parser.get_P_ANDr_Q_expand(unparsed, q));
 	}
 	
-	@Test
+	@Test(timeout = 10000)
 	public void attachesToTheMarkedLastState()
 	{
 		variableExpression z = new variableExpression("z");
@@ -111,5 +112,6 @@ public class ParserTest {
 		e = Parser.str2CPexpression(cp(20, "a", "b"));
 		assertTrue(Parser.special_mark_last_max_propositional_formula(e));
 		assertEquals("(a AND X(!b U (b AND z)))", e.attach_AND_C_to_last_max_propositional_formula(z).getName());
+		assertFalse(Parser.special_mark_last_max_propositional_formula(Parser.str2CPexpression(cp(17, "a", "(x OR y)"))));
 	}
 }

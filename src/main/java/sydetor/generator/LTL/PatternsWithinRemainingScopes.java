@@ -34,10 +34,10 @@ public class PatternsWithinRemainingScopes {
 		result.op1 = new binaryExpression(3); result.op1.has_parentesis = true;
 		result.op1.op1 = new unitaryExpression(4); result.op1.op1.has_parentesis = true;
 		// L is attached by reference, not copied, so later changes to L show in the returned tree.
-		result.op1.op1.op1 =(expression)L;
+		result.op1.op1.op1 = L;
 		
 		expression negated_patternG = new unitaryExpression(4);	negated_patternG.has_parentesis = true;
-		negated_patternG.op1 = (expression)patternG;
+		negated_patternG.op1 = patternG;
 		
 		result.op1.op2 = Parser.get_P_ANDl_A_expand(L, negated_patternG);
 		
@@ -71,10 +71,10 @@ public class PatternsWithinRemainingScopes {
 		result = new unitaryExpression(4); result.has_parentesis = true;
 		result.op1 = new binaryExpression(3); result.op1.has_parentesis = true;
 		result.op1.op1 = new unitaryExpression(4); result.op1.op1.has_parentesis = true;
-		result.op1.op1.op1 =(expression)L;
+		result.op1.op1.op1 = L;
 		
 		expression negated_patternG = new unitaryExpression(4);	negated_patternG.has_parentesis = true;
-		negated_patternG.op1 = (expression)patternG;
+		negated_patternG.op1 = patternG;
 		
 		result.op1.op2 = Parser.get_P_ANDl_A_expand(L, negated_patternG);
 		
@@ -110,10 +110,10 @@ public class PatternsWithinRemainingScopes {
 			result.op1 = new binaryExpression(2); result.op1.has_parentesis = true;
 			
 			expression negatedR = new unitaryExpression(4);	negatedR.has_parentesis = true;
-			negatedR.op1 = (expression)R;
+			negatedR.op1 = R;
 			
 			result.op1.op1 = Parser.get_P_ANDl_A_expand(L, negatedR); result.op1.op1.has_parentesis = true;
-			result.op1.op2 = Parser.get_P_ANDl_A_expand(L, (expression)patternBR); result.op1.op2.has_parentesis = true;
+			result.op1.op2 = Parser.get_P_ANDl_A_expand(L, patternBR); result.op1.op2.has_parentesis = true;
 			
 		}
 		
@@ -140,8 +140,8 @@ public class PatternsWithinRemainingScopes {
 			// Both new composites receive the same element objects as R; the elements are not
 			// cloned.
 			for (int j = 0; j < R.arrayPropositions.size(); j++){
-				 CP_R.arrayPropositions.add((expression)R.arrayPropositions.get(j));
-				 andedList_R.arrayPropositions.add((expression)R.arrayPropositions.get(j));
+				 CP_R.arrayPropositions.add(R.arrayPropositions.get(j));
+				 andedList_R.arrayPropositions.add(R.arrayPropositions.get(j));
 			}
 			
 			
@@ -166,21 +166,21 @@ public class PatternsWithinRemainingScopes {
 			// always the last item in the list.
 			expression lastItem_R = new unitaryExpression();
 		   	lastItem_R.op.setType(5);
-		   	lastItem_R.op1 = (expression)CP_R;
+		   	lastItem_R.op1 = CP_R;
 		   	andedList_R.arrayPropositions.add(lastItem_R);
 		   	
 			expression negated_andedList_R = new unitaryExpression(4);
-			negated_andedList_R.op1 = (expression)andedList_R;
+			negated_andedList_R.op1 = andedList_R;
 		   	
 			// Unlike case 1, L goes directly into a type-0 node beside the wrapped list rather
 			// than through get_P_ANDl_A_expand.
 			result = new unitaryExpression(7); result.has_parentesis = true;
 			result.op1 = new binaryExpression(2);
 			result.op1.op1 = new binaryExpression(0); result.op1.op1.has_parentesis = true;
-			result.op1.op1.op1 = (expression)L;
-			result.op1.op1.op2 = (expression)negated_andedList_R;
+			result.op1.op1.op1 = L;
+			result.op1.op1.op2 = negated_andedList_R;
 			
-			result.op1.op2 = Parser.get_P_ANDl_A_expand(L, (expression)patternBR);
+			result.op1.op2 = Parser.get_P_ANDl_A_expand(L, patternBR);
 			
 			// Case 2 returns here; case 1 falls through to the final return with the same effect.
 			return result;
@@ -220,9 +220,9 @@ public class PatternsWithinRemainingScopes {
 			result.op1 = new binaryExpression(2); result.op1.has_parentesis = true;
 			
 			expression negatedR = new unitaryExpression(4);	negatedR.has_parentesis = true;
-			negatedR.op1 = (expression)R;
+			negatedR.op1 = R;
 			result.op1.op1 = Parser.get_P_ANDl_A_expand(L, negatedR); result.op1.op1.has_parentesis = true;
-			result.op1.op2 = Parser.get_P_ANDl_A_expand(L, (expression)patternBR); result.op1.op2.has_parentesis = true;
+			result.op1.op2 = Parser.get_P_ANDl_A_expand(L, patternBR); result.op1.op2.has_parentesis = true;
 			
 		}
 		
@@ -247,8 +247,8 @@ public class PatternsWithinRemainingScopes {
 			
 			CompositeProposition CP_R = new CompositeProposition();
 			for (int j = 0; j < R.arrayPropositions.size(); j++){
-				 CP_R.arrayPropositions.add((expression)R.arrayPropositions.get(j));
-				 andedList_R.arrayPropositions.add((expression)R.arrayPropositions.get(j));
+				 CP_R.arrayPropositions.add(R.arrayPropositions.get(j));
+				 andedList_R.arrayPropositions.add(R.arrayPropositions.get(j));
 			}
 
 			switch(R.op.getType()){
@@ -268,21 +268,21 @@ public class PatternsWithinRemainingScopes {
 			
 			expression lastItem_R = new unitaryExpression();
 		   	lastItem_R.op.setType(5);
-		   	lastItem_R.op1 = (expression)CP_R;
+		   	lastItem_R.op1 = CP_R;
 		   	andedList_R.arrayPropositions.add(lastItem_R);
 		   	
 			expression negated_andedList_R = new unitaryExpression(4);
-			negated_andedList_R.op1 = (expression)andedList_R;
+			negated_andedList_R.op1 = andedList_R;
 			
 			// Same case-2 shape as the form without Q: L beside the wrapped R list, then the
 			// expansion of L with the before-R pattern.
 			result = new unitaryExpression(7); result.has_parentesis = true;
 			result.op1 = new binaryExpression(2);
 			result.op1.op1 = new binaryExpression(0); result.op1.op1.has_parentesis = true;
-			result.op1.op1.op1 = (expression)L;
-			result.op1.op1.op2 = (expression)negated_andedList_R;
+			result.op1.op1.op1 = L;
+			result.op1.op1.op2 = negated_andedList_R;
 			
-			result.op1.op2 = Parser.get_P_ANDl_A_expand(L, (expression)patternBR);
+			result.op1.op2 = Parser.get_P_ANDl_A_expand(L, patternBR);
 			
 			return result;
 		}
@@ -323,14 +323,14 @@ public class PatternsWithinRemainingScopes {
 			}
 			
 			expression negatedR = new unitaryExpression(4);	negatedR.has_parentesis = true;
-			negatedR.op1 = (expression)R;
+			negatedR.op1 = R;
 			
 			// The original R, not the rebuilt list, is wrapped first in a type-6 node and then in
 			// a type-4 node. Both cases build it the same way.
 			expression negated_eventualR = new unitaryExpression(4);
 			negated_eventualR.has_parentesis = true;
 			negated_eventualR.op1 = new unitaryExpression(6);
-			negated_eventualR.op1.op1 = (expression)R;
+			negated_eventualR.op1.op1 = R;
 										
 			result = new unitaryExpression(7); result.has_parentesis = true;
 			result.op1 = new binaryExpression(2); result.op1.has_parentesis = true;
@@ -339,10 +339,10 @@ public class PatternsWithinRemainingScopes {
 			// The before-R pattern is joined by a type-0 node to a type-2 node. That node pairs
 			// the wrapped R with the global pattern, and the whole is expanded with L below.
 			expression both_patterns = new binaryExpression(0); both_patterns.has_parentesis = true;
-			both_patterns.op1 = (expression)patternBR;
+			both_patterns.op1 = patternBR;
 			both_patterns.op2 = new binaryExpression(2); both_patterns.op2.has_parentesis = true;
-			both_patterns.op2.op1 = (expression)negated_eventualR; both_patterns.op2.op1.has_parentesis = true;
-			both_patterns.op2.op2 = (expression)patternG;
+			both_patterns.op2.op1 = negated_eventualR; both_patterns.op2.op1.has_parentesis = true;
+			both_patterns.op2.op2 = patternG;
 			
 			result.op1.op2 = Parser.get_P_ANDl_A_expand(L, both_patterns); result.op1.op2.has_parentesis = true;
 			
@@ -377,8 +377,8 @@ public class PatternsWithinRemainingScopes {
 			
 			CompositeProposition CP_R = new CompositeProposition();
 			for (int j = 0; j < R.arrayPropositions.size(); j++){
-				CP_R.arrayPropositions.add((expression)R.arrayPropositions.get(j));
-				andedList_R.arrayPropositions.add((expression)R.arrayPropositions.get(j));
+				CP_R.arrayPropositions.add(R.arrayPropositions.get(j));
+				andedList_R.arrayPropositions.add(R.arrayPropositions.get(j));
 			}
 						
 			switch(R.op.getType()){
@@ -394,30 +394,30 @@ public class PatternsWithinRemainingScopes {
 			
 			expression lastItem_R = new unitaryExpression();
 			lastItem_R.op.setType(5);
-			lastItem_R.op1 = (expression)CP_R;
+			lastItem_R.op1 = CP_R;
 			andedList_R.arrayPropositions.add(lastItem_R);
 			
 			expression negated_andedList_R = new unitaryExpression(4);
-			negated_andedList_R.op1 = (expression)andedList_R;
+			negated_andedList_R.op1 = andedList_R;
 											
 			// The left side uses L directly beside the wrapped list, as in the between-L-and-R
 			// scope; the right side is the same as in case 1.
 			result = new unitaryExpression(7); result.has_parentesis = true;
 			result.op1 = new binaryExpression(2); result.op1.has_parentesis = true;
 			result.op1.op1 = new binaryExpression(0); result.op1.op1.has_parentesis = true;
-			result.op1.op1.op1 = (expression)L;
-			result.op1.op1.op2 = (expression)negated_andedList_R;
+			result.op1.op1.op1 = L;
+			result.op1.op1.op2 = negated_andedList_R;
 			
 			expression negated_eventualR = new unitaryExpression(4);
 			negated_eventualR.has_parentesis = true;
 			negated_eventualR.op1 = new unitaryExpression(6);
-			negated_eventualR.op1.op1 = (expression)R;
+			negated_eventualR.op1.op1 = R;
 			
 			expression both_patterns = new binaryExpression(0); both_patterns.has_parentesis = true;
-			both_patterns.op1 = (expression)patternBR;
+			both_patterns.op1 = patternBR;
 			both_patterns.op2 = new binaryExpression(2); both_patterns.op2.has_parentesis = true;
-			both_patterns.op2.op1 = (expression)negated_eventualR;
-			both_patterns.op2.op2 = (expression)patternG;
+			both_patterns.op2.op1 = negated_eventualR;
+			both_patterns.op2.op2 = patternG;
 			
 			result.op1.op2 = Parser.get_P_ANDl_A_expand(L, both_patterns); result.op1.op2.has_parentesis = true;
 			
@@ -466,22 +466,22 @@ public class PatternsWithinRemainingScopes {
 			}
 			
 			expression negatedR = new unitaryExpression(4);	negatedR.has_parentesis = true;
-			negatedR.op1 = (expression)R;
+			negatedR.op1 = R;
 			
 			expression negated_eventualR = new unitaryExpression(4);
 			negated_eventualR.has_parentesis = true;
 			negated_eventualR.op1 = new unitaryExpression(6);
-			negated_eventualR.op1.op1 = (expression)R;
+			negated_eventualR.op1.op1 = R;
 										
 			result = new unitaryExpression(7); result.has_parentesis = true;
 			result.op1 = new binaryExpression(2); result.op1.has_parentesis = true;
 			result.op1.op1 = Parser.get_P_ANDl_A_expand(L, negatedR); result.op1.op1.has_parentesis = true;
 			
 			expression both_patterns = new binaryExpression(0); both_patterns.has_parentesis = true;
-			both_patterns.op1 = (expression)patternBR;
+			both_patterns.op1 = patternBR;
 			both_patterns.op2 = new binaryExpression(2); both_patterns.op2.has_parentesis = true;
-			both_patterns.op2.op1 = (expression)negated_eventualR; both_patterns.op2.op1.has_parentesis = true;
-			both_patterns.op2.op2 = (expression)patternG;
+			both_patterns.op2.op1 = negated_eventualR; both_patterns.op2.op1.has_parentesis = true;
+			both_patterns.op2.op2 = patternG;
 			
 			result.op1.op2 = Parser.get_P_ANDl_A_expand(L, both_patterns); result.op1.op2.has_parentesis = true;
 			
@@ -521,8 +521,8 @@ public class PatternsWithinRemainingScopes {
 			
 			CompositeProposition CP_R = new CompositeProposition();
 			for (int j = 0; j < R.arrayPropositions.size(); j++){
-				CP_R.arrayPropositions.add((expression)R.arrayPropositions.get(j));
-				andedList_R.arrayPropositions.add((expression)R.arrayPropositions.get(j));
+				CP_R.arrayPropositions.add(R.arrayPropositions.get(j));
+				andedList_R.arrayPropositions.add(R.arrayPropositions.get(j));
 			}
 						
 			switch(R.op.getType()){
@@ -538,28 +538,28 @@ public class PatternsWithinRemainingScopes {
 			
 			expression lastItem_R = new unitaryExpression();
 			lastItem_R.op.setType(5);
-			lastItem_R.op1 = (expression)CP_R;
+			lastItem_R.op1 = CP_R;
 			andedList_R.arrayPropositions.add(lastItem_R);
 			
 			expression negated_andedList_R = new unitaryExpression(4);
-			negated_andedList_R.op1 = (expression)andedList_R;
+			negated_andedList_R.op1 = andedList_R;
 											
 			result = new unitaryExpression(7); result.has_parentesis = true;
 			result.op1 = new binaryExpression(2); result.op1.has_parentesis = true;
 			result.op1.op1 = new binaryExpression(0); result.op1.op1.has_parentesis = true;
-			result.op1.op1.op1 = (expression)L;
-			result.op1.op1.op2 = (expression)negated_andedList_R;
+			result.op1.op1.op1 = L;
+			result.op1.op1.op2 = negated_andedList_R;
 			
 			expression negated_eventualR = new unitaryExpression(4);
 			negated_eventualR.has_parentesis = true;
 			negated_eventualR.op1 = new unitaryExpression(6);
-			negated_eventualR.op1.op1 = (expression)R;
+			negated_eventualR.op1.op1 = R;
 			
 			expression both_patterns = new binaryExpression(0); both_patterns.has_parentesis = true;
-			both_patterns.op1 = (expression)patternBR;
+			both_patterns.op1 = patternBR;
 			both_patterns.op2 = new binaryExpression(2); both_patterns.op2.has_parentesis = true;
-			both_patterns.op2.op1 = (expression)negated_eventualR;
-			both_patterns.op2.op2 = (expression)patternG;
+			both_patterns.op2.op1 = negated_eventualR;
+			both_patterns.op2.op2 = patternG;
 			
 			result.op1.op2 = Parser.get_P_ANDl_A_expand(L, both_patterns); result.op1.op2.has_parentesis = true;
 			

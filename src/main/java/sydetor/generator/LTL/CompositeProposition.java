@@ -708,32 +708,32 @@ public class CompositeProposition extends expression {
 				result="(";
 				//Extracting the composite proposition (first element) and
 				// the extra proposition (second element)
-				CompositeProposition avct = (CompositeProposition)arrayPropositions.get(0);
+				CompositeProposition composite = (CompositeProposition)arrayPropositions.get(0);
 				expression extra=arrayPropositions.get(1);
 
 
 				// The last step opens "X(" and "U ((" and closes one inline. For [a,b] with extra
 				// e this gives "(a AND X(!b U (( b AND e ))))".
 				parenthesisCounter=1;
-				for (int i=0;i<avct.arrayPropositions.size();i++)
+				for (int i=0;i<composite.arrayPropositions.size();i++)
 				{
 					if (i==0)
 					{
-						result+=avct.arrayPropositions.get(i).getName();
+						result+=composite.arrayPropositions.get(i).getName();
 					}
-					else if (i<avct.arrayPropositions.size()-1)
+					else if (i<composite.arrayPropositions.size()-1)
 					{
 						result+=" AND X((!";
-						result+=avct.arrayPropositions.get(i).getName();
+						result+=composite.arrayPropositions.get(i).getName();
 						result+=") U (";
-						result+=avct.arrayPropositions.get(i).getName();
+						result+=composite.arrayPropositions.get(i).getName();
 						parenthesisCounter+=2;
 					}else
 					{
 						result+=" AND X(!";
-						result+=avct.arrayPropositions.get(i).getName();
+						result+=composite.arrayPropositions.get(i).getName();
 						result+=" U (( ";
-						result+=avct.arrayPropositions.get(i).getName();
+						result+=composite.arrayPropositions.get(i).getName();
 						result+=" AND ";
 						result+=extra.getName();
 						result+=" )";
@@ -743,7 +743,7 @@ public class CompositeProposition extends expression {
 				for (int i=1; i<=parenthesisCounter;i++)result+=")";
 				// Unlike the other cases, a short inner list still returns the built string; the
 				// message only goes to the console.
-				if (avct.arrayPropositions.size()<2)
+				if (composite.arrayPropositions.size()<2)
 				{
 					System.out.println("You need at least two propositions to generate the " +
 							"EventualC for ANDl operator formula!!!!");
@@ -757,29 +757,29 @@ public class CompositeProposition extends expression {
 				result=" ";
 				result+="(";
 				parenthesisCounter=1;
-				avct = (CompositeProposition)arrayPropositions.get(0);
+				composite = (CompositeProposition)arrayPropositions.get(0);
 				extra=arrayPropositions.get(1);
 
 				// The extra proposition is joined only to the last step, so [a,b] with e gives "
 				// (a AND X ( b AND e ))".
-				for (int i=0;i<avct.arrayPropositions.size();i++)
+				for (int i=0;i<composite.arrayPropositions.size();i++)
 				{
 
-					if (i < avct.arrayPropositions.size()-1)
+					if (i < composite.arrayPropositions.size()-1)
 					{
-						result+=avct.arrayPropositions.get(i).getName();
+						result+=composite.arrayPropositions.get(i).getName();
 					}
 					else
 					{
 						result+="( ";
 
-						result+=avct.arrayPropositions.get(i).getName();
+						result+=composite.arrayPropositions.get(i).getName();
 						result+=" AND ";
 						result+=extra.getName();
 						result+=" )";
 
 					}
-					if (i< avct.arrayPropositions.size()-2)
+					if (i< composite.arrayPropositions.size()-2)
 					{
 
 						result+=" AND X";
@@ -787,7 +787,7 @@ public class CompositeProposition extends expression {
 						parenthesisCounter+=1;
 
 					}
-					else if (i==avct.arrayPropositions.size()-2)
+					else if (i==composite.arrayPropositions.size()-2)
 					{
 
 						result+=" AND X ";
@@ -796,7 +796,7 @@ public class CompositeProposition extends expression {
 
 				for (int i=1; i<=parenthesisCounter;i++)
 					result+=")";
-				if (avct.arrayPropositions.size()<2)
+				if (composite.arrayPropositions.size()<2)
 					return "You need at least two propositions to generate the ConsecutiveC for ANDl operator formula.";
 			break;
 			case 31:
@@ -805,37 +805,37 @@ public class CompositeProposition extends expression {
 				result="(";
 
 				parenthesisCounter=1;
-				avct = (CompositeProposition)arrayPropositions.get(0);
+				composite = (CompositeProposition)arrayPropositions.get(0);
 				extra=	arrayPropositions.get(1);
 
 				// The extra proposition is joined to the first step and to both sides of each
 				// until except the last right side. [a,b] with e gives "(( a AND e ) AND X(( !b
 				// AND e ) U( b)))".
-				for (int i=0;i<avct.arrayPropositions.size();i++)
+				for (int i=0;i<composite.arrayPropositions.size();i++)
 				{
 
 					if  (i==0)
 					{
 						result+="( ";
 
-						result+=avct.arrayPropositions.get(i).getName();
+						result+=composite.arrayPropositions.get(i).getName();
 
 						result+=" AND ";
 						result+=extra.getName();
 						result+=" )";
 					}
-					else if ( i < avct.arrayPropositions.size()-1)
+					else if ( i < composite.arrayPropositions.size()-1)
 					{
 						result+=" AND X";
 						result+="(( !";
 
-						result+=avct.arrayPropositions.get(i).getName();
+						result+=composite.arrayPropositions.get(i).getName();
 						result+=" AND ";
 						result+=extra.getName();
 						result+=" )";
 
 						result+=" U(( ";
-						result+=avct.arrayPropositions.get(i).getName();
+						result+=composite.arrayPropositions.get(i).getName();
 						result+=" AND ";
 						result+=extra.getName();
 						result+=" )";
@@ -846,12 +846,12 @@ public class CompositeProposition extends expression {
 						result+=" AND X";
 						result+="(( !";
 
-						result+=avct.arrayPropositions.get(i).getName();
+						result+=composite.arrayPropositions.get(i).getName();
 						result+=" AND ";
 						result+=extra.getName();
 						result+=" )";
 						result+=" U( ";
-						result+=avct.arrayPropositions.get(i).getName();
+						result+=composite.arrayPropositions.get(i).getName();
 						parenthesisCounter+=2;
 					}
 				}
@@ -859,7 +859,7 @@ public class CompositeProposition extends expression {
 					result+=")";
 				// As in type 29, a short inner list returns the built string and only prints a
 				// message.
-				if (avct.arrayPropositions.size()<2)
+				if (composite.arrayPropositions.size()<2)
 				{
 					System.out.println("You need at least two propositions to generate the" +
 							" EventualC for ANDminusl operator formula!!!!");
@@ -874,33 +874,33 @@ public class CompositeProposition extends expression {
 				result=" ";
 				result+="(";
 				parenthesisCounter=1;
-				avct = (CompositeProposition)arrayPropositions.get(0);
+				composite = (CompositeProposition)arrayPropositions.get(0);
 
 				extra = arrayPropositions.get(1);
 				// The extra proposition is joined to every step but the last, so [a,b] with e
 				// gives " (( a AND e ) AND X b)".
-				for (int i=0;i<avct.arrayPropositions.size();i++)
+				for (int i=0;i<composite.arrayPropositions.size();i++)
 				{
-					if (i < avct.arrayPropositions.size()-1)
+					if (i < composite.arrayPropositions.size()-1)
 					{
 						result+="( ";
-						result+=avct.arrayPropositions.get(i).getName();
+						result+=composite.arrayPropositions.get(i).getName();
 						result+=" AND ";
 						result+=extra.getName();
 						result+=" )";
 					}else
 					{
-						result+=avct.arrayPropositions.get(i).getName();
+						result+=composite.arrayPropositions.get(i).getName();
 					}
 
-					if (i< avct.arrayPropositions.size()-2)
+					if (i< composite.arrayPropositions.size()-2)
 					{
 						result+=" AND X";
 						result+="(";
 						parenthesisCounter+=1;
 
 					}
-					else if (i==avct.arrayPropositions.size()-2)
+					else if (i==composite.arrayPropositions.size()-2)
 					{
 						result+=" AND X ";
 					}
@@ -908,7 +908,7 @@ public class CompositeProposition extends expression {
 
 				for (int i=1; i<=parenthesisCounter;i++)
 					result+=")";
-				if (avct.arrayPropositions.size()<2)
+				if (composite.arrayPropositions.size()<2)
 					return "You need at least two propositions to generate the ConsecutiveC for ANDminusl operator formula.";
 			break;
 			// Same join as type 23 without the enclosing parentheses, so it can be embedded

@@ -86,8 +86,8 @@ public class CompositeProposition extends expression {
 	
 	/**
 	 * Each case builds the whole string first and only then checks the size, so fewer than two
-	 * propositions gives a message instead of a formula. Types 24, 33 and any unset type reach the
-	 * default branch, which returns "" for all but 33.
+	 * propositions gives a message instead of a formula. Type 24 and any unset type reach the
+	 * default branch, which returns "".
 	 */
 	public String getName() {
 		//This method construct the different formulas of the CP class
@@ -936,7 +936,7 @@ public class CompositeProposition extends expression {
 	 * false, 0 or null.
 	 */
 	@Override
-	boolean isMaximalPropositionalSubformulaOf(expression v2) {
+	boolean isMaximalPropositionalSubformulaOf(expression expr1) {
 		return false;
 	}
 
@@ -946,12 +946,12 @@ public class CompositeProposition extends expression {
 	}
 
 	@Override
-	boolean hasVariableName(String varname) {
+	boolean hasVariableName(String variable) {
 		return false;
 	}
 
 	@Override
-	boolean isEqualTo(expression exp1) {
+	boolean isEqualTo(expression expr) {
 		return false;
 	}
 
@@ -961,12 +961,12 @@ public class CompositeProposition extends expression {
 	}
 
 	@Override
-	boolean isPropositionalSubformulaOf(expression v1) {
+	boolean isPropositionalSubformulaOf(expression expr) {
 		return false;
 	}
 
 	@Override
-	int getNumOfTimesASubformulaAppearsInExpression(expression state, boolean skipFirst) {
+	int getNumOfTimesASubformulaAppearsInExpression(expression expr1, boolean firstRun) {
 		return 0;
 	}
 
@@ -1016,7 +1016,7 @@ public class CompositeProposition extends expression {
 	}
 
 	@Override
-	expression attach_AND_C_to_last_max_propositional_formula(expression exp1) {
+	expression attach_AND_C_to_last_max_propositional_formula(expression C) {
 		return null;
 	}
 

@@ -12,7 +12,7 @@ class variableExpression extends expression {
 	public variableExpression()
 	{
 		super();
-		name = new String("empty");
+		name = "empty";
 		op = new operator_t();
 	}
 	
@@ -21,13 +21,13 @@ class variableExpression extends expression {
 		super();
 		// Only this constructor trims; setName stores the name as given, so a name with spaces
 		// will not match in hasVariableName.
-		name = new String(new_name.trim());
+		name = new_name.trim();
 		op = new operator_t();
 	}
 	
 	public void setName(String newName)
 	{
-		name = new String(newName);
+		name = newName;
 	}
 	
 	public String getName()
@@ -38,12 +38,12 @@ class variableExpression extends expression {
 			String n;
 			if (this.has_parentesis)
 			{
-				n= new String("(" + this.op.getName() + name + ")");
+				n= "(" + this.op.getName() + name + ")";
 			}
 			else
 			{
 				// Operator name and variable are joined with no space.
-				n= new String(this.op.getName() + name);
+				n= this.op.getName() + name;
 			}
 			return n;
 		}
@@ -52,7 +52,7 @@ class variableExpression extends expression {
 			String n;
 			if (this.has_parentesis)
 			{
-				n= new String("(" + name + ")");
+				n= "(" + name + ")";
 			}
 			else
 			{

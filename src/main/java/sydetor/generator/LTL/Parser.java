@@ -35,7 +35,6 @@ public class Parser  {
 		int i;
 		boolean char_found = false;
 		int parentesis = 0;
-		int last_parentesis = 0;
 		
 		if (text == null) System.out.println("ERROR: You're trying to break a NULL expression!");
 		
@@ -79,7 +78,6 @@ public class Parser  {
 			if (text.charAt(i) == '(') parentesis++;
 			if (text.charAt(i) == ')') {
 				parentesis--;
-				last_parentesis = i;
 			}
 		}
 		if (parentesis != 0) return false;
@@ -348,8 +346,7 @@ public class Parser  {
 							newStr[1] = ' ';
 							break;
 					}
-					String temp = new String(newStr);
-					varStr = new String(temp.trim());
+					varStr = new String(newStr).trim();
 				}
 				
 				/* We must check to see if this is just a variable or if it is a formula with parenthesis (and thus can be broken into sub-formulas */
